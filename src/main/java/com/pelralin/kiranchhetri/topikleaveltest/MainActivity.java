@@ -1,0 +1,230 @@
+package com.pelralin.kiranchhetri.topikleaveltest;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Home screen: counts launches for the rate dialog, starts the ad SDKs, and wires up the
+ * navigation drawer and the options menu.
+ */
+public class MainActivity extends AppCompatActivity implements NavigationView.a_2 {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        //when app startup permission ask that is already granted or not
+        if (Build.VERSION.SDK_INT >= 23) {
+            // Runtime permission requests exist only from API 23 on; older versions grant these at
+            // install. Both requests use request code 1.
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+
+        }
+        // Rate dialog: count launches and show the dialog once the thresholds are met
+        if (m2.a_2.f == null) {
+            // The null check is repeated inside the lock so two threads cannot each build an
+            // instance.
+            synchronized (m2.a_2.class) {
+                if (m2.a_2.f == null) {
+                    m2.a_2.f = new m2.a_2(this);
+                }
+            }
+        }
+        m2.a_2 rateHelper = m2.a_2.f;
+        // These thresholds are reassigned on every launch. d is compared against the launch count
+        // below, and c and e go to m2.a_2.a with the install date and remind interval.
+        rateHelper.c = 3;
+        rateHelper.d = 3;
+        rateHelper.e = 2;
+
+        // A missing key reads as 0, so the install date is written only on the first launch and is
+        // never overwritten afterwards.
+        if (rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0) == 0) {
+            SharedPreferences sharedPreferences = rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putLong("android_rate_install_date", new Date().getTime());
+            editor.apply();
+        }
+
+        Context mContext = rateHelper.a;
+        // Counts every onCreate, so a recreated activity (for example after rotation) also raises
+        // the count.
+        int launchTimes = mContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences sharedPreferences = mContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putInt("android_rate_launch_times", launchTimes);
+        // apply() updates the in-memory preferences at once, so the reread of the launch count
+        // below already sees the new value.
+        editor.apply();
+        // Defaults to true, so the dialog stays eligible until the flag is stored as false.
+        boolean isShowDialog = rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true);
+
+        if (isShowDialog) {
+            // With d = 3 the dialog can first appear on the third launch. All four checks must
+            // pass in order, and once one fails the later ones are skipped.
+            isShowDialog = (rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rateHelper.d);
+            if (isShowDialog) {
+                isShowDialog = m2.a_2.a(rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0), rateHelper.c);
+                if (isShowDialog)
+                    isShowDialog = (m2.a_2.a(rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0), rateHelper.e));
+            }
+        }
+        if (isShowDialog) {
+            m2.a_2 rateHelper2 = m2.a_2.f;
+            // No dialog is shown while the activity is already finishing.
+            if (!isFinishing()) {
+                e2.e_2 rateNotifier = rateHelper2.b;
+
+                int theme = 0;
+                // Lollipop (API 21 and 22) gets a custom dialog style. Theme 0 keeps the builder's
+                // default alert theme on all other versions.
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1)
+                    theme = R.style.CustomLollipopDialogStyle;
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, theme);
+                builder.setMessage(getString(R.string.rate_dialog_message));
+                builder.setTitle(getString(R.string.rate_dialog_title));
+                // Not cancelable, so the dialog closes only through one of its three buttons.
+                builder.setCancelable(false);
+                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new m2.b_2(rateNotifier, MainActivity.this, null));
+                builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new m2.c_2(MainActivity.this, null));
+                builder.setNegativeButton(getString(R.string.rate_dialog_no), new m2.d(MainActivity.this, null));
+
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
+
+
+            }
+        }
+
+
+        ///////////////// AppLovin Initialization
+        AudienceNetworkAds.initialize(this);
+        AppLovinSdk appLovin = AppLovinSdk.getInstance(this);
+        // Set before initializeSdk so the SDK starts with MAX as its mediation provider.
+        appLovin.setMediationProvider("max");
+        AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
+            @Override
+            public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
+            }
+        });
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+
+        androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // register the toggle as a drawer listener
+        if (drawer.t == null) {
+            // The list starts as null, so it is created on first use before the toggle is added.
+            drawer.t = new ArrayList<>();
+        }
+        drawer.t.add(toggle);
+        // sync the toggle indicator with the current drawer state
+        toggle.e(toggle.b.n(Gravity.START) ? 1.0F : 0.0F);
+        g.d arrowDrawable = toggle.c;
+        int contentDescription = toggle.b.n(Gravity.START) ? toggle.e : toggle.d;
+        // f is set after the warning, so it is logged at most once per toggle.
+        if (!toggle.f && !toggle.a.d()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggle.a.b(arrowDrawable, contentDescription);
+        navigationView.setNavigationItemSelectedListener(this);
+
+
+    }
+    ///////////////////TOPIK I////////////////////////////
+
+    public void gotoquickreading1list(View view) {
+        // The View parameter gives this the signature an android:onClick handler needs.
+        startActivity(new Intent(this, quicktopik1list.class));
+    }
+
+    ///////////////////TOPIK II////////////////////////////
+
+    public void gotoquickreading2list(View view) {
+        startActivity(new Intent(this, quicktopik2list.class));
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // The first branch runs while n(Gravity.START) is true; only otherwise does Back reach the
+        // default handling.
+        if (drawer.n(Gravity.START)) {
+            drawer.b(Gravity.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        // Returning true lets the inflated menu be shown.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        // Cases that set intent break to the shared startActivity below. Rateme starts its own
+        // activity and returns, and unknown items go to the superclass.
+        switch (item.getItemId()) {
+
+            case R.id.Pravicy_policy:
+                intent = new Intent(this, privacy.class);
+                break;
+            case R.id.Rateme:
+                try {
+                    // Tries the store app first. If no app handles the market scheme, this throws
+                    // ActivityNotFoundException and the web page opens instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName())));
+                }
+                return true;
+            case R.id.feedback:
+                intent = new Intent(this, feedback.class);
+                break;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        startActivity(intent);
+        return true;
+    }
+
+
+}
