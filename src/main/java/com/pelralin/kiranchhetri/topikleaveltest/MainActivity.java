@@ -9,12 +9,12 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,14 +24,13 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 /**
  * Home screen: counts launches for the rate dialog, starts the ad SDKs, and wires up the
  * navigation drawer and the options menu.
  */
-public class MainActivity extends AppCompatActivity implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 
     @Override
@@ -140,25 +139,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // register the toggle as a drawer listener
-        if (drawer.t == null) {
-            // The list starts as null, so it is created on first use before the toggle is added.
-            drawer.t = new ArrayList<>();
-        }
-        drawer.t.add(toggle);
+        drawer.addDrawerListener(toggle);
         // sync the toggle indicator with the current drawer state
-        toggle.e(toggle.b.n(Gravity.START) ? 1.0F : 0.0F);
-        g.d arrowDrawable = toggle.c;
-        int contentDescription = toggle.b.n(Gravity.START) ? toggle.e : toggle.d;
-        // f is set after the warning, so it is logged at most once per toggle.
-        if (!toggle.f && !toggle.a.d()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.b(arrowDrawable, contentDescription);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -180,10 +166,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // The first branch runs while n(Gravity.START) is true; only otherwise does Back reach the
+        // The first branch runs while isDrawerOpen(Gravity.START) is true; only otherwise does Back reach the
         // default handling.
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -224,6 +210,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         }
         startActivity(intent);
         return true;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // The drawer holds the options menu's items, so a chosen one does what the menu does.
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.closeDrawer(Gravity.START);
+        return onOptionsItemSelected(item);
     }
 
 

@@ -1,0 +1,22 @@
+package com.pelralin.kiranchhetri.topikleaveltest;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/** Finds a shown view by its exact text, as a user finds a button. */
+final class Views {
+
+    static View withText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (((TextView) view).getText().toString().equals(text)) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the AppLovin ad SDK's interstitial. There is no ad network here: no ad ever
+// loads, so isReady() stays false and showAd() has nothing to show.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd {
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+    }
+
+    public void setListener(MaxAdListener listener) {
+    }
+
+    public void loadAd() {
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    public void showAd() {
+    }
+}
