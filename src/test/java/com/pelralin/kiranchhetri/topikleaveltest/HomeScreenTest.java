@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,20 +11,18 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -75,7 +74,6 @@ public class HomeScreenTest {
         assertEquals("TOPIK Level Test", toolbar.getTitle().toString());
         assertTrue(Views.withText(activity, "TOPIK I").isShown());
         assertTrue(Views.withText(activity, "TOPIK II").isShown());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
@@ -85,5 +83,159 @@ public class HomeScreenTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Home screen saved to " + png);
+    }
+
+    @Test
+    public void topikButtonsOpenTheirLists() {
+        MainActivity activity = launch();
+        Views.withText(activity, "TOPIK I").performClick();
+        assertEquals(quicktopik1list.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Views.withText(activity, "TOPIK II").performClick();
+        assertEquals(quicktopik2list.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Sets the preferences so that the next launch is the third, installed three days ago. */
+    private void dueOnNextLaunch() {
+        prefs().edit().putLong("android_rate_install_date", System.currentTimeMillis() - 3 * DAY)
+                .putInt("android_rate_launch_times", 2).apply();
+        ShadowAlertDialog.reset();
+    }
+
+    private AlertDialog rateDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rateDialogShowsOnThirdLaunchOnceInstallIsThreeDaysOld() {
+        launch();
+        assertNull(rateDialog());
+        launch();
+        launch();
+        assertNull("third launch on the day of install", rateDialog());
+
+        prefs().edit().putLong("android_rate_install_date", System.currentTimeMillis() - 3 * DAY)
+                .putInt("android_rate_launch_times", 1).apply();
+        launch();
+        assertNull("second launch", rateDialog());
+        launch();
+        assertEquals("Rate this app", shadowOf(rateDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void rateNowAndNoThanksStopTheRateDialog() {
+        dueOnNextLaunch();
+        MainActivity activity = launch();
+        press(rateDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Uri.parse("market://details?id=" + context.getPackageName()),
+                shadowOf(activity).getNextStartedActivity().getData());
+        dueOnNextLaunch();
+        launch();
+        assertNull(rateDialog());
+
+        prefs().edit().clear().apply();
+        dueOnNextLaunch();
+        launch();
+        press(rateDialog(), AlertDialog.BUTTON_NEGATIVE);
+        dueOnNextLaunch();
+        launch();
+        assertNull(rateDialog());
+    }
+
+    @Test
+    public void remindMeLaterWaitsTwoDays() {
+        dueOnNextLaunch();
+        launch();
+        press(rateDialog(), AlertDialog.BUTTON_NEUTRAL);
+        dueOnNextLaunch();
+        launch();
+        assertNull(rateDialog());
+
+        prefs().edit().putLong("android_rate_remind_interval", System.currentTimeMillis() - 2 * DAY).apply();
+        launch();
+        assertNotNull(rateDialog());
+    }
+
+    private static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+    }
+
+    @Test
+    public void toolbarToggleOpensDrawerAndBackClosesIt() {
+        MainActivity activity = launch();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        ArrayList<View> toggle = new ArrayList<>();
+        activity.findViewById(R.id.toolbar).findViewsWithText(toggle, "Open navigation drawer", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        toggle.get(0).performClick();
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+
+        activity.onBackPressed();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void drawerItemDoesWhatTheMenuDoesAndCloses() {
+        MainActivity activity = launch();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(Gravity.START, false);
+        ((View) Views.withText(activity, "Feedback").getParent()).performClick();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertEquals(feedback.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void privacyPolicyShowsWhatTheAppKeeps() {
+        MainActivity activity = launch();
+        shadowOf(activity).clickMenuItem(R.id.Pravicy_policy);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        privacy screen = Robolectric.buildActivity(privacy.class, intent).setup().get();
+        assertTrue(Views.withText(screen, context.getString(R.string.privacy_policy)).isShown());
+    }
+
+    @Test
+    public void rateMeOpensTheStoreOrElseItsWebPage() {
+        MainActivity activity = launch();
+        shadowOf(activity).clickMenuItem(R.id.Rateme);
+        assertEquals("market://details?id=" + context.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // no store app: only a browser takes the link
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(activity).clickMenuItem(R.id.Rateme);
+        assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void feedbackHandsTheMessageToAnEmailApp() {
+        MainActivity activity = launch();
+        shadowOf(activity).clickMenuItem(R.id.feedback);
+        feedback screen = Robolectric.buildActivity(feedback.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) screen.findViewById(R.id.message)).setText("More questions, please");
+        Views.withText(screen, "Send").performClick();
+        Intent mail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals("Feedback TOPIK Level Test", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("More questions, please", mail.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
