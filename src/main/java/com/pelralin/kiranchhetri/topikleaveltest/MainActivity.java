@@ -166,8 +166,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // The first branch runs while isDrawerOpen(Gravity.START) is true; only otherwise does Back reach the
-        // default handling.
+        // The first branch runs while isDrawerOpen(Gravity.START) is true; only otherwise does Back
+        // reach the default handling.
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
