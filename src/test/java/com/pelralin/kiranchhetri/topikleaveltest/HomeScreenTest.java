@@ -89,9 +89,9 @@ public class HomeScreenTest {
     public void topikButtonsOpenTheirLists() {
         MainActivity activity = launch();
         Views.withText(activity, "TOPIK I").performClick();
-        assertEquals(quicktopik1list.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(quicktopik1list.class.getName(), Views.startedClass(activity));
         Views.withText(activity, "TOPIK II").performClick();
-        assertEquals(quicktopik2list.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(quicktopik2list.class.getName(), Views.startedClass(activity));
     }
 
     /** Sets the preferences so that the next launch is the third, installed three days ago. */
@@ -194,7 +194,7 @@ public class HomeScreenTest {
         ((View) Views.withText(activity, "Feedback").getParent()).performClick();
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
-        assertEquals(feedback.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(feedback.class.getName(), Views.startedClass(activity));
     }
 
     @Test

@@ -23,10 +23,6 @@ public class PracticeTest {
 
     private static final String[] TESTS = {"60", "52", "47", "41", "37", "36", "35"};
 
-    private static String startedClass(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     private static void tapRowOpens(Class<? extends Activity> list, String level, String description, Class<?> screen) {
         Activity activity = Robolectric.buildActivity(list).setup().get();
         ListView listView = activity.findViewById(R.id.listview);
@@ -95,12 +91,12 @@ public class PracticeTest {
         Activity cover = Robolectric.buildActivity(quickreading1cover.class).setup().get();
         assertTrue(Views.withText(cover, "TOPIK I").isShown());
         Views.withText(cover, "Start").performClick();
-        assertEquals(quicktopik1list.class.getName(), startedClass(cover));
+        assertEquals(quicktopik1list.class.getName(), Views.startedClass(cover));
 
         cover = Robolectric.buildActivity(quickreading2cover.class).setup().get();
         assertTrue(Views.withText(cover, "TOPIK II").isShown());
         Views.withText(cover, "Start").performClick();
-        assertEquals(quicktopik2list.class.getName(), startedClass(cover));
+        assertEquals(quicktopik2list.class.getName(), Views.startedClass(cover));
 
         Activity reading = Robolectric.buildActivity(quicktopik2readinglist.class).setup().get();
         assertTrue(Views.withText(reading, "TOPIK II Reading").isShown());

@@ -1,12 +1,14 @@
 package com.pelralin.kiranchhetri.topikleaveltest;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
-/** Finds a shown view by its exact text, as a user finds a button. */
+/** What a user sees and where a tap leads. */
 final class Views {
 
     static View withText(Activity activity, String text) {
@@ -18,5 +20,9 @@ final class Views {
             }
         }
         throw new AssertionError("no view shows " + text);
+    }
+
+    static String startedClass(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 }
