@@ -42,9 +42,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         //when app startup permission ask that is already granted or not
         if (Build.VERSION.SDK_INT >= 23) {
             // Runtime permission requests exist only from API 23 on; older versions grant these at
-            // install. Both requests use request code 1.
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            // install. Both go in one request, as only one can be pending at a time.
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
 
         }
         // Rate dialog: count launches and show the dialog once the thresholds are met

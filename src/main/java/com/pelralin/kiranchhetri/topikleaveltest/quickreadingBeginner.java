@@ -146,6 +146,13 @@ public class quickreadingBeginner extends AppCompatActivity implements MaxAdList
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the interstitial, which holds this activity as its context and listener.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAdLoaded(MaxAd ad) {
         // Any completed load is shown at once, including the load started in onCreate and reloads
         // after a failed display.

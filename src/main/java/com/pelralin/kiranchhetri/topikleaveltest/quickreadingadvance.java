@@ -150,6 +150,13 @@ public class quickreadingadvance extends AppCompatActivity implements MaxAdListe
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases the interstitial, which holds this activity as its context and listener.
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAdLoaded(MaxAd ad) {
         // Any completed load is shown immediately, both the first load from onCreate and reloads
         // after a failed display.
