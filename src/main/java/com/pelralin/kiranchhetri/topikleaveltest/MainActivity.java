@@ -24,6 +24,12 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
 
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.LaterListener;
+import hotchemi.android.rate.NeverListener;
+import hotchemi.android.rate.OnClickButtonListener;
+import hotchemi.android.rate.RateNowListener;
+
 import java.util.Date;
 
 /**
@@ -47,32 +53,31 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         }
         // Rate dialog: count launches and show the dialog once the thresholds are met
-        if (m2.a_2.f == null) {
+        if (AppRate.singleton == null) {
             // The null check is repeated inside the lock so two threads cannot each build an
             // instance.
-            synchronized (m2.a_2.class) {
-                if (m2.a_2.f == null) {
-                    m2.a_2.f = new m2.a_2(this);
+            synchronized (AppRate.class) {
+                if (AppRate.singleton == null) {
+                    AppRate.singleton = new AppRate(this);
                 }
             }
         }
-        m2.a_2 rateHelper = m2.a_2.f;
-        // These thresholds are reassigned on every launch. d is compared against the launch count
-        // below, and c and e go to m2.a_2.a with the install date and remind interval.
-        rateHelper.c = 3;
-        rateHelper.d = 3;
-        rateHelper.e = 2;
+        AppRate rateHelper = AppRate.singleton;
+        // These thresholds are reassigned on every launch.
+        rateHelper.installDate = 3;
+        rateHelper.launchTimes = 3;
+        rateHelper.remindInterval = 2;
 
         // A missing key reads as 0, so the install date is written only on the first launch and is
         // never overwritten afterwards.
-        if (rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0) == 0) {
-            SharedPreferences sharedPreferences = rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
+        if (rateHelper.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0) == 0) {
+            SharedPreferences sharedPreferences = rateHelper.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
         }
 
-        Context mContext = rateHelper.a;
+        Context mContext = rateHelper.context;
         // Counts every onCreate, so a recreated activity (for example after rotation) also raises
         // the count.
         int launchTimes = mContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
@@ -83,23 +88,23 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // below already sees the new value.
         editor.apply();
         // Defaults to true, so the dialog stays eligible until the flag is stored as false.
-        boolean isShowDialog = rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true);
+        boolean isShowDialog = rateHelper.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true);
 
         if (isShowDialog) {
-            // With d = 3 the dialog can first appear on the third launch. All four checks must
-            // pass in order, and once one fails the later ones are skipped.
-            isShowDialog = (rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rateHelper.d);
+            // With launchTimes = 3 the dialog can first appear on the third launch. All four checks
+            // must pass in order, and once one fails the later ones are skipped.
+            isShowDialog = (rateHelper.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rateHelper.launchTimes);
             if (isShowDialog) {
-                isShowDialog = m2.a_2.a(rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0), rateHelper.c);
+                isShowDialog = AppRate.isOverDate(rateHelper.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0), rateHelper.installDate);
                 if (isShowDialog)
-                    isShowDialog = (m2.a_2.a(rateHelper.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0), rateHelper.e));
+                    isShowDialog = (AppRate.isOverDate(rateHelper.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0), rateHelper.remindInterval));
             }
         }
         if (isShowDialog) {
-            m2.a_2 rateHelper2 = m2.a_2.f;
+            AppRate rateHelper2 = AppRate.singleton;
             // No dialog is shown while the activity is already finishing.
             if (!isFinishing()) {
-                e2.e_2 rateNotifier = rateHelper2.b;
+                OnClickButtonListener rateNotifier = rateHelper2.listener;
 
                 int theme = 0;
                 // Lollipop (API 21 and 22) gets a custom dialog style. Theme 0 keeps the builder's
@@ -111,9 +116,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 builder.setTitle(getString(R.string.rate_dialog_title));
                 // Not cancelable, so the dialog closes only through one of its three buttons.
                 builder.setCancelable(false);
-                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new m2.b_2(rateNotifier, MainActivity.this, null));
-                builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new m2.c_2(MainActivity.this, null));
-                builder.setNegativeButton(getString(R.string.rate_dialog_no), new m2.d(MainActivity.this, null));
+                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new RateNowListener(rateNotifier, MainActivity.this, null));
+                builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new LaterListener(MainActivity.this, null));
+                builder.setNegativeButton(getString(R.string.rate_dialog_no), new NeverListener(MainActivity.this, null));
 
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();

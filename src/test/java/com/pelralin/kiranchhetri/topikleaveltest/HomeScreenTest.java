@@ -24,6 +24,8 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import hotchemi.android.rate.AppRate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,7 @@ public class HomeScreenTest {
     @Before
     public void newRateHelper() {
         // The rate helper is shared for the life of the process; each test is a fresh install.
-        m2.a_2.f = null;
+        AppRate.singleton = null;
     }
 
     /** Starts the app as Android starts the manifest's launcher. */

@@ -1,19 +1,19 @@
-// Replacement for the rate-dialog library's "rate now" button: opens this app's store page and
-// stops the dialog from showing again.
-package m2;
+// Replacement for the Android-Rate library's "rate now" button (see AppRate): opens this app's
+// store page and stops the dialog from showing again.
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-public class b_2 implements DialogInterface.OnClickListener {
+public class RateNowListener implements DialogInterface.OnClickListener {
 
-    private final e2.e_2 listener;
+    private final OnClickButtonListener listener;
     private final Context context;
 
     /** The caller passes null as the last argument; it is not used. */
-    public b_2(e2.e_2 listener, Context context, Object unused) {
+    public RateNowListener(OnClickButtonListener listener, Context context, Object unused) {
         this.listener = listener;
         this.context = context;
     }
@@ -23,7 +23,7 @@ public class b_2 implements DialogInterface.OnClickListener {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
         context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
         if (listener != null) {
-            listener.a(which);
+            listener.onClickButton(which);
         }
     }
 }

@@ -1,18 +1,18 @@
-// Replacement for the rate-dialog library's "remind me later" button: the dialog waits again
-// from now.
-package m2;
+// Replacement for the Android-Rate library's "remind me later" button (see AppRate): the dialog
+// waits again from now.
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
 import java.util.Date;
 
-public class c_2 implements DialogInterface.OnClickListener {
+public class LaterListener implements DialogInterface.OnClickListener {
 
     private final Context context;
 
     /** The caller passes null as the last argument; it is not used. */
-    public c_2(Context context, Object unused) {
+    public LaterListener(Context context, Object unused) {
         this.context = context;
     }
 

@@ -1,15 +1,16 @@
-// Replacement for the rate-dialog library's "no, thanks" button: the dialog never shows again.
-package m2;
+// Replacement for the Android-Rate library's "no, thanks" button (see AppRate): the dialog never
+// shows again.
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class d implements DialogInterface.OnClickListener {
+public class NeverListener implements DialogInterface.OnClickListener {
 
     private final Context context;
 
     /** The caller passes null as the last argument; it is not used. */
-    public d(Context context, Object unused) {
+    public NeverListener(Context context, Object unused) {
         this.context = context;
     }
 
