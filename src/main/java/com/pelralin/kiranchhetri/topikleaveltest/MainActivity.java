@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_main);
 
         //when app startup permission ask that is already granted or not
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Runtime permission requests exist only from API 23 on; older versions grant these at
             // install. Both go in one request, as only one can be pending at a time.
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
@@ -101,10 +101,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
         if (isShowDialog) {
-            AppRate rateHelper2 = AppRate.singleton;
             // No dialog is shown while the activity is already finishing.
             if (!isFinishing()) {
-                OnClickButtonListener rateNotifier = rateHelper2.listener;
+                OnClickButtonListener rateNotifier = rateHelper.listener;
 
                 int theme = 0;
                 // Lollipop (API 21 and 22) gets a custom dialog style. Theme 0 keeps the builder's
@@ -169,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The first branch runs while isDrawerOpen(Gravity.START) is true; only otherwise does Back
         // reach the default handling.
         if (drawer.isDrawerOpen(Gravity.START)) {

@@ -54,7 +54,7 @@ public class quicktopik2list extends AppCompatActivity {
         };
 
 
-        quicktopik2list.TopicAdapter adapter = new quicktopik2list.TopicAdapter(this, title, description);
+        TopicAdapter adapter = new TopicAdapter(this, title, description);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
